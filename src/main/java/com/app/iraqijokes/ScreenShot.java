@@ -1,0 +1,112 @@
+package com.app.iraqijokes;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import app.ui.share.ShareFragment;
+
+public class ScreenShot extends AppCompatActivity {
+
+
+
+    private ViewPager viewPager;
+    private TabLayout tabs;
+
+    private void setupViewPager(ViewPager viewPager) {
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
+        // There is only one page, with the tab title "ONE".
+        adapter.addFragment(new ShareFragment(), "ONE");
+        viewPager.setAdapter(adapter);
+    }
+
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        onBackPressed();
+        return true;
+    }
+
+    /**
+     * This never calls super, so this activity stays under a new Start. The up arrow does the
+     * same.
+     */
+    @Override
+    public void onBackPressed() {
+
+        Intent intent = new Intent(ScreenShot.this, Start.class);
+        startActivity(intent);
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen_shot);
+        setTitle("مشاركة صورة");
+        if (Build.VERSION.SDK_INT >= 17) {
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+        }
+
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().r(true);
+        }
+
+        // This repeats the guarded call above, but requireNonNull throws NullPointerException when
+        // there is no action bar.
+        if (Build.VERSION.SDK_INT >= 19) {
+            Objects.requireNonNull(getSupportActionBar()).r(true);
+        }
+
+        viewPager = findViewById(R.id.viewpager);
+        setupViewPager(viewPager);
+        // Tabs are linked after the adapter is set, so they take their titles from it.
+        tabs = findViewById(R.id.tabs);
+        tabs.setupWithViewPager(viewPager);
+    }
+
+
+    static class TabPagerAdapter extends s_2 {
+        private final List<Fragment> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
+
+        public TabPagerAdapter(FragmentManager fm) {
+            super(fm, 1);
+        }
+
+        @Override
+        public int c() {
+            return fragments.size();
+        }
+        @Override
+        public CharSequence e(int position) {
+            return titles.get(position);
+        }
+
+        /**
+         * fragments and titles are parallel lists. This is their only writer, so the same index in
+         * c, e and p refers to the same page.
+         */
+        public void addFragment(Fragment fragment, String title) {
+            fragments.add(fragment);
+            titles.add(title);
+        }
+        @Override
+        public Fragment p(int position) {
+            return fragments.get(position);
+        }
+    }
+}
