@@ -4,9 +4,10 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import q.g_2;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
-public class ExtendableSavedState extends m0.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
 
         @Override
@@ -24,7 +25,7 @@ public class ExtendableSavedState extends m0.a_2 {
             return new ExtendableSavedState[size];
         }
     };
-    public final g_2<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     private ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
@@ -37,7 +38,7 @@ public class ExtendableSavedState extends m0.a_2 {
         parcel.readTypedArray(bundles, Bundle.CREATOR);
         // keys[i] pairs with bundles[i]; both arrays hold exactly count entries, so a count of 0
         // gives an empty map.
-        this.states = new g_2<>(count);
+        this.states = new SimpleArrayMap<>(count);
         for (int i = 0; i < count; i++) {
             this.states.put(keys[i], bundles[i]);
         }
@@ -45,7 +46,7 @@ public class ExtendableSavedState extends m0.a_2 {
 
     public ExtendableSavedState(Parcelable parcelable) {
         super(parcelable);
-        this.states = new g_2<>();
+        this.states = new SimpleArrayMap<>();
     }
 
     @Override
@@ -63,8 +64,8 @@ public class ExtendableSavedState extends m0.a_2 {
         Bundle[] bundles = new Bundle[size];
         // Keys and bundles are copied at the same index so the reader can pair them up again.
         for (int i = 0; i < size; i++) {
-            keys[i] = this.states.i(i);
-            bundles[i] = this.states.m(i);
+            keys[i] = this.states.keyAt(i);
+            bundles[i] = this.states.valueAt(i);
         }
         parcel.writeStringArray(keys);
         parcel.writeTypedArray(bundles, 0);

@@ -5,8 +5,9 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import attrs.ThemeAttrs;
-import graphics.ColorUtils;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Theme-aware color utilities.
@@ -23,23 +24,23 @@ public class ThemeColors {
      * @return The resolved data, or the fallback.
      */
     public static int resolveIntAttr(Context context, int attrResId, int fallback) {
-        // A null TypedValue from ThemeAttrs is the not-found case, and only then is the fallback
+        // A null TypedValue from MaterialAttributes is the not-found case, and only then is the fallback
         // returned.
-        TypedValue value = ThemeAttrs.resolve(context, attrResId);
+        TypedValue value = MaterialAttributes.resolve(context, attrResId);
         return value != null ? value.data : fallback;
     }
 
     /**
-     * Resolve the data of a theme attribute, passing a name along to ThemeAttrs.
+     * Resolve the data of a theme attribute, passing a name along to MaterialAttributes.
      *
      * @param context The context containing the theme.
      * @param attrResId The resource ID of the theme attribute.
-     * @param attrName The name handed to ThemeAttrs together with the attribute.
+     * @param attrName The name handed to MaterialAttributes together with the attribute.
      * @return The resolved data.
      */
     public static int resolveIntByName(Context context, int attrResId, String attrName) {
-        // attrName is handed to ThemeAttrs unchanged. This method has no fallback parameter.
-        return ThemeAttrs.resolveData(context, attrResId, attrName);
+        // attrName is handed to MaterialAttributes unchanged. This method has no fallback parameter.
+        return MaterialAttributes.resolveOrThrow(context, attrResId, attrName);
     }
 
     /**
@@ -50,7 +51,7 @@ public class ThemeColors {
      * @return The resolved color data.
      */
     public static int resolveColorAttr(View view, int attrResId) {
-        return ThemeAttrs.resolveDataForView(view, attrResId);
+        return MaterialAttributes.resolveOrThrow(view, attrResId);
     }
 
     /**
@@ -78,13 +79,13 @@ public class ThemeColors {
      */
     public static int blendColors(int background, int foreground, float alpha) {
         // The scaled alpha is rounded, e.g. foreground alpha 200 at 0.5 gives 100 and at 0.333
-        // gives 67. The product goes to setAlpha without clamping, so a multiplier outside 0.0 to
+        // gives 67. The product goes to setAlphaComponent without clamping, so a multiplier outside 0.0 to
         // 1.0 leaves the 0 to 255 range.
-        int alphaValue = ColorUtils.setAlpha(
+        int alphaValue = ColorUtils.setAlphaComponent(
                 foreground, Math.round(Color.alpha(foreground) * alpha));
         // The first argument is the layer drawn on top. Swapping the arguments would put the
         // background over the foreground.
-        return ColorUtils.composite(alphaValue, background);
+        return ColorUtils.compositeColors(alphaValue, background);
     }
 
     /**
@@ -96,7 +97,7 @@ public class ThemeColors {
      */
     public static int withAlpha(int background, int overlay) {
         // No alpha is scaled here. The overlay is composited with its own alpha as given.
-        return ColorUtils.composite(overlay, background);
+        return ColorUtils.compositeColors(overlay, background);
     }
 
     /**

@@ -11,18 +11,18 @@ import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import u1.f_2;
-import u1.g_2;
-import u1.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 public class Johha extends AppCompatActivity {
-    String[] jokes = {"جحا والجنازة", "جحا والبط", "جحا وحماره الضائع", "جحا والخادم", "جحا والشوكة", "جحا والعمر", "جحا والطبخ", "جحا والضيف", "جحا والطالع", "جحا والسكن بالايجار", "جحا وزوجته", "جحا وجارته", "ايهما اكبر السطان ام الفلاح؟", "كم ذراعا مساحة الدنيا", "جحا والبلاغة", "شراء حمار", "جحا وابنه والحمار", "جحا والحمير", "المزاح مع جحا", "هاتها تسعة ولا تزعل", "جحا ونواة البلح", "جحا والثور", "جحا والحمار المخللاتي", "جحا والمذهب", "جحا وحماره الضائع", "جحا واللص", "لقب تيمورلنك", "اللغط والغلط", "سباق مع الصوت", "جحا وتعليم الحمار", "جحا والقاضي", "جحا وتاجر الالمنيوم", "جحا والخروف", "جحا والحسناء", "جحا في محطة القطار", "جحا والطنجرة", "جحا والزواج", "جحا والوالي", "جحا القاضي", "جحا العملاق", "جحا والرجل الغارق", "جحا وحزنه على حماره", "جحا والقراءة", "جحا والسؤال", "القمر الجديد", "جحا والفقير", "جحا والحذاء", "جحا والغربة", "جحا وبائع الحلوى", "فطنة جحا", "جحا وزوجته", "جحا والاوزة", "القردان والموز", "العجوز ذو الذقن الطويل", "حبلٌ بطول الرّمح", "القاضي المتسامح", "قرية مزعجة", "طلبات الأطفال لا تنتهي", "فطنة أشعب", "فنون البخل", "الارملةالامريكية", "مندوب شركة التجميل", "صاحب الشركة", "مشاجرة في المنزل", "الزوج والزوجة", "الفتاة والطبيب", "مشروع فاشل", "البخيل ومصيدةالفئران", "شعيب وتطفله", "البخيل والطبيب"};
+    static String[] jokes = {"جحا والجنازة", "جحا والبط", "جحا وحماره الضائع", "جحا والخادم", "جحا والشوكة", "جحا والعمر", "جحا والطبخ", "جحا والضيف", "جحا والطالع", "جحا والسكن بالايجار", "جحا وزوجته", "جحا وجارته", "ايهما اكبر السطان ام الفلاح؟", "كم ذراعا مساحة الدنيا", "جحا والبلاغة", "شراء حمار", "جحا وابنه والحمار", "جحا والحمير", "المزاح مع جحا", "هاتها تسعة ولا تزعل", "جحا ونواة البلح", "جحا والثور", "جحا والحمار المخللاتي", "جحا والمذهب", "جحا وحماره الضائع", "جحا واللص", "لقب تيمورلنك", "اللغط والغلط", "سباق مع الصوت", "جحا وتعليم الحمار", "جحا والقاضي", "جحا وتاجر الالمنيوم", "جحا والخروف", "جحا والحسناء", "جحا في محطة القطار", "جحا والطنجرة", "جحا والزواج", "جحا والوالي", "جحا القاضي", "جحا العملاق", "جحا والرجل الغارق", "جحا وحزنه على حماره", "جحا والقراءة", "جحا والسؤال", "القمر الجديد", "جحا والفقير", "جحا والحذاء", "جحا والغربة", "جحا وبائع الحلوى", "فطنة جحا", "جحا وزوجته", "جحا والاوزة", "القردان والموز", "العجوز ذو الذقن الطويل", "حبلٌ بطول الرّمح", "القاضي المتسامح", "قرية مزعجة", "طلبات الأطفال لا تنتهي", "فطنة أشعب", "فنون البخل", "الارملةالامريكية", "مندوب شركة التجميل", "صاحب الشركة", "مشاجرة في المنزل", "الزوج والزوجة", "الفتاة والطبيب", "مشروع فاشل", "البخيل ومصيدةالفئران", "شعيب وتطفله", "البخيل والطبيب"};
 
 
     private FrameLayout adContainer;
-    private i_2 adView;
+    private AdView adView;
 
-    private g_2 getAdSize() {
+    private AdSize getAdSize() {
 // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -35,19 +35,19 @@ public class Johha extends AppCompatActivity {
         // density 2.625 gives 411.
         int adWidth = (int) (widthPixels / density);
 
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
 
 
     private void loadBanner() {
-        f_2 adRequest =
-                new f_2.a_2().c();
+        AdRequest adRequest =
+                new AdRequest.Builder().build();
 
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
         adView.setAdSize(adSize);
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -75,11 +75,11 @@ public class Johha extends AppCompatActivity {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         adContainer = findViewById(R.id.ad_view_container);
         // The view is created in code and attached to ad_view_container before loadBanner runs.
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_joha));
         adContainer.addView(adView);
         loadBanner();
@@ -97,16 +97,16 @@ public class Johha extends AppCompatActivity {
     public void onDestroy() {
         // adView is null only if onCreate stopped before creating it.
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
     @Override
     public void onPause() {
-        // c() runs before super.onPause and d() after super.onResume, so the view pauses first and
-        // resumes last.
+        // pause() runs before super.onPause and resume() after super.onResume, so the view pauses
+        // first and resumes last.
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -115,7 +115,7 @@ public class Johha extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 }

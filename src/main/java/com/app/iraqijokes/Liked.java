@@ -12,9 +12,9 @@ import android.widget.GridView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import u1.f_2;
-import u1.g_2;
-import u1.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * section is static and picks one of six preference files, 0 to 5. Any other value leaves adapter
@@ -30,9 +30,9 @@ public class Liked extends AppCompatActivity {
     static GridView gridView;
 
     private FrameLayout adContainer;
-    private i_2 adView;
+    private AdView adView;
 
-    private g_2  getAdSize() {
+    private AdSize getAdSize() {
 // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -45,18 +45,18 @@ public class Liked extends AppCompatActivity {
         // density 3.5 gives 411.
         int adWidth = (int) (widthPixels / density);
 
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBanner() {
-        f_2 adRequest =
-                new f_2.a_2().c();
+        AdRequest adRequest =
+                new AdRequest.Builder().build();
 
-        g_2 adSize = getAdSize();
+        AdSize adSize = getAdSize();
 
         adView.setAdSize(adSize);
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
@@ -149,11 +149,11 @@ public class Liked extends AppCompatActivity {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         adContainer = findViewById(R.id.ad_view_container);
-        adView = new i_2(this);
+        adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_like));
         adContainer.addView(adView);
 

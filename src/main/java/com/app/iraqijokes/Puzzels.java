@@ -25,14 +25,19 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import u1.f_2;
-import u1.g_2;
-import u1.i_2;
-import u1.k_2;
-import u1.l_2;
-import u1.m_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Puzzels extends androidx.appcompat.app.c_2{
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class Puzzels extends AppCompatActivity{
 	
 	
 	/**
@@ -53,8 +58,8 @@ public class Puzzels extends androidx.appcompat.app.c_2{
     static int index=0;
 	SharedPreferences prefs; 
 
-	private i_2 adView;
-	private d2.a_2 interstitialAd;
+	private AdView adView;
+	private InterstitialAd interstitialAd;
 
 	private FrameLayout adContainer;
 
@@ -315,7 +320,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 
 
 	
-	private g_2 computeAdSize() {
+	private AdSize computeAdSize() {
 		// Determine the screen width to use for the ad width.
 		Display display = getWindowManager().getDefaultDisplay();
 		DisplayMetrics outMetrics = new DisplayMetrics();
@@ -329,18 +334,18 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 		int adWidth = (int) (widthPixels / density);
 		
 		// Get adaptive ad size and return for setting on the ad view.
-		return g_2.a(this, adWidth);
+		return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 	}
 	
 
 	private void loadBanner() {
-		f_2 adRequest =
-				new f_2.a_2().c();
+		AdRequest adRequest =
+				new AdRequest.Builder().build();
 		
-		g_2 adSize = computeAdSize();
+		AdSize adSize = computeAdSize();
 		adView.setAdSize(adSize);
 		// Start loading the ad in the background.
-		adView.b(adRequest);
+		adView.loadAd(adRequest);
 		
 		
 	
@@ -382,7 +387,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 	 * Routes G to the same handling as the back button.
 	 */
 	@Override
-	public boolean G() {
+	public boolean onSupportNavigateUp() {
 	    onBackPressed();
 	    return true;
 	}
@@ -391,11 +396,11 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 
    public void loadInterstitial() {
 	    
-	    d2.a_2.a(this, "ca-app-pub-0000000000000000/0000000000", new f_2.a_2().c(),
-	            new d2.b_2() {
+	    InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(),
+	            new InterstitialAdLoadCallback() {
 
 	              @Override
-	              public void a(m_2 loadAdError) {
+	              public void onAdFailedToLoad(LoadAdError loadAdError) {
 	                // Clearing the reference makes the next button click navigate directly instead
 	                // of showing an ad.
 	                interstitialAd = null;
@@ -403,12 +408,12 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 	              }
 
 	              @Override
-	              public void b(d2.a_2 ad) {
+	              public void onAdLoaded(InterstitialAd ad) {
 	                interstitialAd = ad;
-	                interstitialAd.b(new l_2() {
+	                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
 	                  @Override
-	                  public void c(u1.a_2 adError) {
+	                  public void onAdFailedToShowFullScreenContent(AdError adError) {
 	                    // Same reset as on a failed load, so navigation falls back to the direct
 	                    // path.
 	                    interstitialAd = null;
@@ -416,7 +421,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 
 	                  // Continue navigation in the direction the user chose before the ad was shown.
 	                  @Override
-	                  public void b() {
+	                  public void onAdDismissedFullScreenContent() {
 
 
 	                          // direction was set by the button that showed the ad, so each button
@@ -433,7 +438,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 	                  }
 
 	                 @Override
-	                 public void e() {
+	                 public void onAdShowedFullScreenContent() {
 	                    interstitialAd = null;
 	                  }
 	                });
@@ -587,9 +592,9 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 			// setLayoutDirection exists only from API 17, hence the guard. It lays the screen out
 			// right to left for the Arabic text.
 			getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);}
-		if (A()!=null) {
-			A()
-			.r(true);
+		if (getSupportActionBar()!=null) {
+			getSupportActionBar()
+			.setDisplayHomeAsUpEnabled(true);
 		}
 		titleView=(TextView)findViewById(R.id.textViewp);
 		riddleView=(TextView)findViewById(R.id.textView2p);
@@ -602,13 +607,13 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 			public void onClick(View v) {
 				
 				
-				androidx.appcompat.app.b_2.a_2 numberPicle=new androidx.appcompat.app.b_2.a_2(Puzzels.this);
+				AlertDialog.Builder numberPicle=new AlertDialog.Builder(Puzzels.this);
 				
 				View root=View.inflate(Puzzels.this, R.layout.number_picker_dialog, null);
 				
-				numberPicle.f("اختر رقم الحزورة");
+				numberPicle.setTitle("اختر رقم الحزورة");
 				
-				numberPicle.l(root);
+				numberPicle.setView(root);
 				
 				numberPicker = (NumberPicker) root
 			            .findViewById(R.id.dialog_number_picker);
@@ -639,7 +644,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
              });
 		     
 		     
-		     numberPicle.i("موافق", new DialogInterface.OnClickListener() {
+		     numberPicle.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
                  
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -667,7 +672,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 					}
 			});
 		     
-		     numberPicle.g("الغاء", new DialogInterface.OnClickListener() {
+		     numberPicle.setNegativeButton("الغاء", new DialogInterface.OnClickListener() {
                  
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -676,7 +681,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 					}
 			});
 		   
-		     numberPicle.a().show();
+		     numberPicle.create().show();
 			
 			}
 		});
@@ -685,7 +690,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 		
 		
 		adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-	    adView = new i_2(this);
+	    adView = new AdView(this);
 	  
 	    adView.setAdUnitId(getString(R.string.banner_ad_unit_puzzels));
 	    adContainer.addView(adView);
@@ -708,7 +713,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 				// With an ad loaded, the click shows it instead of navigating. Navigation then
 				// happens in the ad callback, using direction.
 				if (interstitialAd!=null) {
-					interstitialAd.d(Puzzels.this); 
+					interstitialAd.show(Puzzels.this); 
 				}else {
 					showNext();
 				}
@@ -729,7 +734,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 				direction=0;
 
 				if (interstitialAd!=null) {
-					interstitialAd.d(Puzzels.this); 
+					interstitialAd.show(Puzzels.this); 
 				}else
 					showPrevious();
 				updateFavoriteIcon();
@@ -763,7 +768,7 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 				}else{
 	                
 					Animation bounce = AnimationUtils.loadAnimation(Puzzels.this, R.anim.bounce);
-					MyBounceInterpolator interpolator = new MyBounceInterpolator(0.2, 20.0);
+					ElasticInterpolator interpolator = new ElasticInterpolator(0.2, 20.0);
 					bounce.setInterpolator(interpolator);
 					favoriteButton.startAnimation(bounce);
 					favoriteButton.setBackgroundResource(R.drawable.ic_action_heart_liked);
@@ -806,9 +811,9 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 	
 	@Override
 	public void onDestroy() {
-	  k_2 bannerView = adView;
+	  AdView bannerView = adView;
 	  if (bannerView != null) {
-	    bannerView.a();
+	    bannerView.destroy();
 	  }
 	  super.onDestroy();
 	}
@@ -856,9 +861,9 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 			editor.putInt("IRAQIJOKES_PUZZELS", index);
 			editor.apply();
 		}
-	  k_2 bannerView = adView;
+	  AdView bannerView = adView;
 	  if (bannerView != null) {
-	    bannerView.c();
+	    bannerView.pause();
 	  }
 	  super.onPause();
 	}
@@ -870,9 +875,9 @@ public class Puzzels extends androidx.appcompat.app.c_2{
 	  // Refreshes the heart each time the screen returns, because the favorites list is static and
 	  // shared.
 	  updateFavoriteIcon ();
-	  k_2 bannerView = adView;
+	  AdView bannerView = adView;
 	  if (bannerView != null) {
-	    bannerView.d();
+	    bannerView.resume();
 	  }
 	}
 	

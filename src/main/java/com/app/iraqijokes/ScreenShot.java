@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -62,13 +62,13 @@ public class ScreenShot extends AppCompatActivity {
         }
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().r(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         // This repeats the guarded call above, but requireNonNull throws NullPointerException when
         // there is no action bar.
         if (Build.VERSION.SDK_INT >= 19) {
-            Objects.requireNonNull(getSupportActionBar()).r(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         }
 
         viewPager = findViewById(R.id.viewpager);
@@ -79,7 +79,7 @@ public class ScreenShot extends AppCompatActivity {
     }
 
 
-    static class TabPagerAdapter extends s_2 {
+    static class TabPagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList<>();
         private final List<String> titles = new ArrayList<>();
 
@@ -88,24 +88,24 @@ public class ScreenShot extends AppCompatActivity {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         /**
          * fragments and titles are parallel lists. This is their only writer, so the same index in
-         * c, e and p refers to the same page.
+         * getCount, getPageTitle and getItem refers to the same page.
          */
         public void addFragment(Fragment fragment, String title) {
             fragments.add(fragment);
             titles.add(title);
         }
         @Override
-        public Fragment p(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
     }
