@@ -39,7 +39,7 @@ public class LikedAdapter extends BaseAdapter {
     }
 
     /**
-     * Rebuilds the section's static likedItems from its preference file. Entries are read under
+     * Rebuilds the section's static favorites from its preference file. Entries are read under
      * the keys "0" up to count minus one, so list order follows key order. A key missing from that
      * range adds the string "0" instead of failing.
      */
@@ -47,52 +47,52 @@ public class LikedAdapter extends BaseAdapter {
         // Only the list that matches Liked.section is cleared and refilled; the other sections'
         // lists are left untouched.
         if (Liked.section == 0) {
-            joke.likedItems.clear();
+            joke.favorites.clear();
             SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIJOKES", 0);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                joke.likedItems.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                joke.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
             }
         }
         if (Liked.section == 1) {
-            Darmy.likedItems.clear();
+            Darmy.favorites.clear();
             SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIDARMY", 0);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                Darmy.likedItems.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                Darmy.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
             }
         }
         if (Liked.section == 2) {
-            Shaer.likedItems.clear();
+            Shaer.favorites.clear();
             SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQISHAER", 0);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                Shaer.likedItems.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                Shaer.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
             }
         }
         if (Liked.section == 3) {
-            Amthal.likedItems.clear();
+            Amthal.favorites.clear();
             SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIAMTHAL", 0);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                Amthal.likedItems.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                Amthal.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
             }
         }
         if (Liked.section == 4) {
-            Messejate.likedItems.clear();
+            Messejate.favorites.clear();
             SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIMESSEJATE", 0);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                Messejate.likedItems.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                Messejate.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
             }
         }
         if (Liked.section == 5) {
-            Puzzels.likedItems.clear();
+            Puzzels.favorites.clear();
             SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIPUZZELS", 0);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                Puzzels.likedItems.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                Puzzels.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
             }
         }
 
     }
 
     /**
-     * Rewrites the section's preference file from its likedItems. Each item is stored under its
+     * Rewrites the section's preference file from its favorites. Each item is stored under its
      * list index, so the keys stay contiguous from "0" and loadFromPrefs can read them back using
      * only the entry count.
      */
@@ -105,8 +105,8 @@ public class LikedAdapter extends BaseAdapter {
             // Clearing first drops keys past the new end of the list. For example, shrinking from
             // 3 items to 2 removes the old key "2".
             editor.clear().apply();
-            for (int i = 0; i < joke.likedItems.size(); i++) {
-                editor.putString((String.valueOf(i)), joke.likedItems.get(i));
+            for (int i = 0; i < joke.favorites.size(); i++) {
+                editor.putString((String.valueOf(i)), joke.favorites.get(i));
                 editor.apply();
             }
         }
@@ -114,8 +114,8 @@ public class LikedAdapter extends BaseAdapter {
             SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQIDARMY", 0);
             editor = DS.edit();
             editor.clear().apply();
-            for (int i = 0; i < Darmy.likedItems.size(); i++) {
-                editor.putString((String.valueOf(i)), Darmy.likedItems.get(i));
+            for (int i = 0; i < Darmy.favorites.size(); i++) {
+                editor.putString((String.valueOf(i)), Darmy.favorites.get(i));
                 editor.apply();
             }
         }
@@ -123,8 +123,8 @@ public class LikedAdapter extends BaseAdapter {
             SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQISHAER", 0);
             editor = DS.edit();
             editor.clear().apply();
-            for (int i = 0; i < Shaer.likedItems.size(); i++) {
-                editor.putString((String.valueOf(i)), Shaer.likedItems.get(i));
+            for (int i = 0; i < Shaer.favorites.size(); i++) {
+                editor.putString((String.valueOf(i)), Shaer.favorites.get(i));
                 editor.apply();
             }
         }
@@ -132,8 +132,8 @@ public class LikedAdapter extends BaseAdapter {
             SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQIAMTHAL", 0);
             editor = DS.edit();
             editor.clear().apply();
-            for (int i = 0; i < Amthal.likedItems.size(); i++) {
-                editor.putString((String.valueOf(i)), Amthal.likedItems.get(i));
+            for (int i = 0; i < Amthal.favorites.size(); i++) {
+                editor.putString((String.valueOf(i)), Amthal.favorites.get(i));
                 editor.apply();
             }
         }
@@ -141,8 +141,8 @@ public class LikedAdapter extends BaseAdapter {
             SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQIMESSEJATE", 0);
             editor = DS.edit();
             editor.clear().apply();
-            for (int i = 0; i < Messejate.likedItems.size(); i++) {
-                editor.putString((String.valueOf(i)), Messejate.likedItems.get(i));
+            for (int i = 0; i < Messejate.favorites.size(); i++) {
+                editor.putString((String.valueOf(i)), Messejate.favorites.get(i));
                 editor.apply();
             }
         }
@@ -150,8 +150,8 @@ public class LikedAdapter extends BaseAdapter {
             SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQIPUZZELS", 0);
             editor = DS.edit();
             editor.clear().apply();
-            for (int i = 0; i < Puzzels.likedItems.size(); i++) {
-                editor.putString((String.valueOf(i)), Puzzels.likedItems.get(i));
+            for (int i = 0; i < Puzzels.favorites.size(); i++) {
+                editor.putString((String.valueOf(i)), Puzzels.favorites.get(i));
                 editor.apply();
             }
         }
@@ -204,7 +204,7 @@ public class LikedAdapter extends BaseAdapter {
         holder.removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Brings likedItems in line with storage before the removal and assigns the editor
+                // Brings favorites in line with storage before the removal and assigns the editor
                 // used below. If Liked.section is outside 0 to 5, editor stays unset by this call.
                 loadFromPrefs();
                 saveToPrefs();
@@ -213,8 +213,8 @@ public class LikedAdapter extends BaseAdapter {
                     // Records the scroll position before the adapter is reset below.
                     int index = Liked.gridView.getFirstVisiblePosition();
                     // position is the row index captured at bind time and must still match this
-                    // item's index in likedItems.
-                    joke.likedItems.remove(position);
+                    // item's index in favorites.
+                    joke.favorites.remove(position);
 
                     // Saving then reloading stores the list with its keys compacted. For example,
                     // removing index 1 from [a, b, c] leaves "0"=a and "1"=c.
@@ -232,7 +232,7 @@ public class LikedAdapter extends BaseAdapter {
                 }
                 if (Liked.section == 1) {
                     int index = Liked.gridView.getFirstVisiblePosition();
-                    Darmy.likedItems.remove(position);
+                    Darmy.favorites.remove(position);
 
                     editor.clear().apply();
                     saveToPrefs();
@@ -246,7 +246,7 @@ public class LikedAdapter extends BaseAdapter {
                 }
                 if (Liked.section == 2) {
                     int index = Liked.gridView.getFirstVisiblePosition();
-                    Shaer.likedItems.remove(position);
+                    Shaer.favorites.remove(position);
 
                     editor.clear().apply();
                     saveToPrefs();
@@ -260,7 +260,7 @@ public class LikedAdapter extends BaseAdapter {
                 }
                 if (Liked.section == 3) {
                     int index = Liked.gridView.getFirstVisiblePosition();
-                    Amthal.likedItems.remove(position);
+                    Amthal.favorites.remove(position);
 
                     editor.clear().apply();
                     saveToPrefs();
@@ -274,7 +274,7 @@ public class LikedAdapter extends BaseAdapter {
                 }
                 if (Liked.section == 4) {
                     int index = Liked.gridView.getFirstVisiblePosition();
-                    Messejate.likedItems.remove(position);
+                    Messejate.favorites.remove(position);
 
                     editor.clear().apply();
                     saveToPrefs();
@@ -288,7 +288,7 @@ public class LikedAdapter extends BaseAdapter {
                 }
                 if (Liked.section == 5) {
                     int index = Liked.gridView.getFirstVisiblePosition();
-                    Puzzels.likedItems.remove(position);
+                    Puzzels.favorites.remove(position);
 
                     editor.clear().apply();
                     saveToPrefs();
@@ -309,7 +309,7 @@ public class LikedAdapter extends BaseAdapter {
             public void onClick(View view) {
                 String fromListItem;
                 if (Liked.section == 0) {
-                    fromListItem = joke.likedItems.get(position);
+                    fromListItem = joke.favorites.get(position);
                     // indexOf compares by equals and gives -1 when the text no longer appears in
                     // allItems. In that case nothing is opened. If the same text appears more than
                     // once, the first match is used.
@@ -323,7 +323,7 @@ public class LikedAdapter extends BaseAdapter {
 
                 }
                 if (Liked.section == 1) {
-                    fromListItem = Darmy.likedItems.get(position);
+                    fromListItem = Darmy.favorites.get(position);
                     if (Arrays.asList(Darmy.allItems).indexOf(fromListItem) >=0) {
                         Liked.sectionCount = Arrays.asList(Darmy.allItems).indexOf(fromListItem);
                         Darmy.currentIndex = Arrays.asList(Darmy.allItems).indexOf(fromListItem);
@@ -332,7 +332,7 @@ public class LikedAdapter extends BaseAdapter {
                     }
                 }
                 if (Liked.section == 2) {
-                    fromListItem = Shaer.likedItems.get(position);
+                    fromListItem = Shaer.favorites.get(position);
                     if (Arrays.asList(Shaer.allItems).indexOf(fromListItem) >=0) {
                         Liked.sectionCount = Arrays.asList(Shaer.allItems).indexOf(fromListItem);
                         Shaer.currentIndex = Arrays.asList(Shaer.allItems).indexOf(fromListItem);
@@ -341,7 +341,7 @@ public class LikedAdapter extends BaseAdapter {
                     }
                 }
                 if (Liked.section == 3) {
-                    fromListItem = Amthal.likedItems.get(position);
+                    fromListItem = Amthal.favorites.get(position);
                     if (Arrays.asList(Amthal.allItems).indexOf(fromListItem) >=0) {
                         Liked.sectionCount = Arrays.asList(Amthal.allItems).indexOf(fromListItem);
                         Amthal.currentIndex = Arrays.asList(Amthal.allItems).indexOf(fromListItem);
@@ -350,7 +350,7 @@ public class LikedAdapter extends BaseAdapter {
                     }
                 }
                 if (Liked.section == 4) {
-                    fromListItem = Messejate.likedItems.get(position);
+                    fromListItem = Messejate.favorites.get(position);
                     if (Arrays.asList(Messejate.allItems).indexOf(fromListItem) >=0) {
                         Liked.sectionCount = Arrays.asList(Messejate.allItems).indexOf(fromListItem);
                         Messejate.currentIndex = Arrays.asList(Messejate.allItems).indexOf(fromListItem);
@@ -359,10 +359,10 @@ public class LikedAdapter extends BaseAdapter {
                     }
                 }
                 if (Liked.section == 5) {
-                    fromListItem = Puzzels.likedItems.get(position);
-                    if (Arrays.asList(Puzzels.allItems).indexOf(fromListItem) >=0) {
-                        Liked.sectionCount = Arrays.asList(Puzzels.allItems).indexOf(fromListItem);
-                        Puzzels.currentIndex = Arrays.asList(Puzzels.allItems).indexOf(fromListItem);
+                    fromListItem = Puzzels.favorites.get(position);
+                    if (Arrays.asList(Puzzels.answers).indexOf(fromListItem) >=0) {
+                        Liked.sectionCount = Arrays.asList(Puzzels.answers).indexOf(fromListItem);
+                        Puzzels.index = Arrays.asList(Puzzels.answers).indexOf(fromListItem);
                         Intent intent = new Intent(context.getApplicationContext(), Puzzels.class);
                         context.startActivity(intent);
                     }

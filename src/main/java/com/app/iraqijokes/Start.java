@@ -120,12 +120,12 @@ public class Start extends AppCompatActivity {
         SharedPreferences prefsAmthal = getSharedPreferences("PREFS_IRAQIAMTHAL", Context.MODE_PRIVATE);
         SharedPreferences prefsMessejate = getSharedPreferences("PREFS_IRAQIMESSEJATE", Context.MODE_PRIVATE);
         SharedPreferences prefsPuzzels = getSharedPreferences("PREFS_IRAQIPUZZELS", Context.MODE_PRIVATE);
-        jokeCount = joke.items.length;
-        darmyCount = Darmy.items.length;
-        shaerCount = Shaer.items.length;
-        amthalCount = Amthal.items.length;
-        messejateCount = Messejate.items.length;
-        puzzelsCount = Puzzels.items.length;
+        jokeCount = joke.allItems.length;
+        darmyCount = Darmy.allItems.length;
+        shaerCount = Shaer.allItems.length;
+        amthalCount = Amthal.allItems.length;
+        messejateCount = Messejate.allItems.length;
+        puzzelsCount = Puzzels.answers.length;
 
         userDataCount = prefsUserData.getAll().size();
         jokesPrefsCount = prefsJokes.getAll().size();

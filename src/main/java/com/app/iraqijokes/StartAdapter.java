@@ -139,9 +139,9 @@ class StartAdapter extends BaseAdapter {
                             }
                         case 5:
                             if (Start.startChecked == 1) {
-                                Puzzels.currentIndex = GII.getInt("IRAQIJOKES_PUZZELS", 0);
+                                Puzzels.index = GII.getInt("IRAQIJOKES_PUZZELS", 0);
                             }else{
-                                Puzzels.currentIndex  = 0;
+                                Puzzels.index  = 0;
                             }
                             break;
                     }
