@@ -1,0 +1,79 @@
+package com.app.iraqijokes;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ScreenShotTest {
+    private static void sliders(View view, List<SeekBar> found) {
+        if (view instanceof SeekBar) {
+            found.add((SeekBar) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                sliders(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void sharesTheEditedCardAsAnImage() throws Exception {
+        Start start = Screens.start();
+        shadowOf(start).clickMenuItem(R.id.goto_screenshot);
+        ScreenShot screen = Screens.follow(start, ScreenShot.class);
+        Screens.idle();
+        TextView text = screen.findViewById(R.id.main_text);
+
+        text.performClick();
+        AlertDialog edit = Screens.dialog();
+        ((EditText) edit.findViewById(R.id.useraddtext)).setText("نكتة اليوم");
+        Screens.ok(edit);
+        assertEquals("نكتة اليوم", text.getText().toString());
+
+        // The picker starts at white: hue, saturation, brightness and alpha sliders, in that order.
+        screen.findViewById(R.id.text_color_but).performClick();
+        AlertDialog picker = Screens.dialog();
+        List<SeekBar> found = new ArrayList<>();
+        sliders(picker.getWindow().getDecorView(), found);
+        assertEquals(4, found.size());
+        found.get(1).setProgress(100);
+        Screens.ok(picker);
+        assertEquals(Color.RED, text.getCurrentTextColor());
+
+        View card = screen.findViewById(R.id.screen_shoot_layout);
+        screen.findViewById(R.id.share_button).performClick();
+        byte[] file = Files.readAllBytes(new File(screen.getFilesDir(), "screenshot1.png").toPath());
+        Bitmap png = BitmapFactory.decodeByteArray(file, 0, file.length);
+        assertEquals(card.getWidth(), png.getWidth());
+        assertEquals(card.getHeight(), png.getHeight());
+        assertEquals(Color.rgb(38, 50, 82), png.getPixel(1, 1));
+
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri image = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.app.iraqijokes.fileprovider/files/screenshot1.png", image.toString());
+    }
+}
