@@ -63,32 +63,31 @@ public class SectionTest {
         assertEquals("تم ازالة " + word + " من المفضلة", ShadowToast.getTextOfLatestToast());
     }
 
-    private static Start rememberingStart(String key) {
+    /**
+     * Opens the section from Start's row with its position remembered at 1, reads and likes, and
+     * sees the position saved on pause.
+     */
+    private static <T extends Activity> T reads(int row, Class<T> screen, String[] texts,
+                                                String file, String key, String word) {
         Start start = Screens.start();
         ((CheckBox) start.findViewById(R.id.checkbox1)).setChecked(true);
         start.getSharedPreferences("IRAQIJOKES_R", 0).edit().putInt(key, 1).commit();
-        return start;
+        T section = Screens.openRow(start, row, screen);
+        navigates(section, texts);
+        likes(section, file, word);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(section);
+        assertEquals(texts.length - 2, section.getSharedPreferences("IRAQIJOKES_R", 0).getInt(key, -1));
+        return section;
     }
 
     @Test
     public void puzzels() {
-        Puzzels puzzels = Screens.openRow(rememberingStart("IRAQIJOKES_PUZZELS"), 5, Puzzels.class);
-        navigates(puzzels, Puzzels.answers);
-        likes(puzzels, "PREFS_IRAQIPUZZELS", "الحزورة");
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(puzzels);
-        assertEquals(Puzzels.answers.length - 2,
-                puzzels.getSharedPreferences("IRAQIJOKES_R", 0).getInt("IRAQIJOKES_PUZZELS", -1));
+        reads(5, Puzzels.class, Puzzels.answers, "PREFS_IRAQIPUZZELS", "IRAQIJOKES_PUZZELS", "الحزورة");
     }
 
     @Test
     public void aTextSection() {
-        joke jokes = Screens.openRow(rememberingStart("IRAQIJOKES_JOKE"), 0, joke.class);
-        navigates(jokes, joke.allItems);
-        likes(jokes, "PREFS_IRAQIJOKES", "النكتة");
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(jokes);
-        assertEquals(joke.allItems.length - 2,
-                jokes.getSharedPreferences("IRAQIJOKES_R", 0).getInt("IRAQIJOKES_JOKE", -1));
-
+        joke jokes = reads(0, joke.class, joke.allItems, "PREFS_IRAQIJOKES", "IRAQIJOKES_JOKE", "النكتة");
         shadowOf(jokes).clickMenuItem(R.id.favorate_jokes);
         assertEquals(0, Liked.section);
         Screens.follow(jokes, Liked.class);
