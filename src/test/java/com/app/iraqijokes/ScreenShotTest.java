@@ -3,23 +3,30 @@ package com.app.iraqijokes;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -75,5 +82,38 @@ public class ScreenShotTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Uri image = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.app.iraqijokes.fileprovider/files/screenshot1.png", image.toString());
+    }
+
+    @Test
+    public void refusesEmptyTextPastesAlignsAndResets() {
+        ScreenShot screen = Robolectric.buildActivity(ScreenShot.class).setup().get();
+        Screens.idle();
+        TextView text = screen.findViewById(R.id.main_text);
+        String first = text.getText().toString();
+
+        text.performClick();
+        AlertDialog edit = Screens.dialog();
+        ((EditText) edit.findViewById(R.id.useraddtext)).setText(" . ");
+        Screens.ok(edit);
+        assertEquals(first, text.getText().toString());
+        assertEquals("لم تتم الاضافة", ShadowToast.getTextOfLatestToast());
+
+        ((ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("label", "نص ملصوق"));
+        screen.findViewById(R.id.but_paste).performClick();
+        assertEquals("نص ملصوق", text.getText().toString());
+        screen.findViewById(R.id.but_text_left).performClick();
+        assertEquals(Gravity.LEFT | Gravity.CENTER_VERTICAL, text.getGravity());
+        Spinner sizes = screen.findViewById(R.id.spinner);
+        sizes.setSelection(0);
+        Screens.idle();
+        assertEquals(10, text.getTextSize() / screen.getResources().getDisplayMetrics().scaledDensity, 0.01);
+
+        screen.findViewById(R.id.but_reset).performClick();
+        Screens.idle();
+        assertEquals(first, text.getText().toString());
+        assertEquals(Gravity.CENTER, text.getGravity());
+        assertEquals(4, sizes.getSelectedItemPosition());
+        assertEquals(Color.WHITE, text.getCurrentTextColor());
     }
 }

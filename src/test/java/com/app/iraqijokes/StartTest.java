@@ -1,8 +1,12 @@
 package com.app.iraqijokes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -67,5 +71,18 @@ public class StartTest {
         assertEquals("1", text(Screens.row(grid, 7), R.id.startnumall));
         assertEquals(8, Start.sectionCounts.size());
         assertEquals(8, Start.prefsCounts.size());
+    }
+
+    @Test
+    public void menuAndBack() {
+        Start start = Screens.start();
+        shadowOf(start).clickMenuItem(R.id.send);
+        Intent share = shadowOf(start).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("id=com.app.iraqijokes"));
+        shadowOf(start).clickMenuItem(R.id.info_start);
+        assertTrue(Screens.dialog().isShowing());
+        start.onBackPressed();
+        assertTrue(shadowOf(start).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(start.isFinishing());
     }
 }
