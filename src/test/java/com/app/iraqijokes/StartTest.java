@@ -35,6 +35,8 @@ public class StartTest {
         int[] counts = {joke.allItems.length, Darmy.allItems.length, Shaer.allItems.length,
                 Amthal.allItems.length, Messejate.allItems.length, Puzzels.answers.length, 70, 0};
         assertEquals(8, grid.getAdapter().getCount());
+        // The banner below the grid keeps to its own size and leaves the grid its room.
+        assertTrue(grid.getHeight() > 0);
         for (int i = 0; i < 8; i++) {
             View row = Screens.row(grid, i);
             assertEquals(names[i], text(row, R.id.startcategory));

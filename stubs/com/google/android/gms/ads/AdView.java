@@ -21,9 +21,16 @@ public class AdView extends View {
         this.adUnitId = adUnitId;
     }
 
-    /** Takes the banner's height; there is no ad to load. */
+    /** There is no ad to load: the banner stays empty. */
     public void loadAd(AdRequest request) {
-        setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
+    }
+
+    /** Takes the banner's size, as an ad does, whatever its layout parameters ask. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (adSize.width * density), widthMeasureSpec),
+                resolveSize((int) (adSize.height * density), heightMeasureSpec));
     }
 
     public void pause() {
