@@ -111,7 +111,6 @@ abstract class Section extends AppCompatActivity {
         numberButton = findViewById(R.id.jokenumbp);
         favoriteButton = findViewById(R.id.share2p);
         loadFavorites();
-        show(index());
 
         findViewById(R.id.right_nextp).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -219,7 +218,10 @@ abstract class Section extends AppCompatActivity {
         super.onPause();
     }
 
-    /** Liked may have removed the shown text from the favourites meanwhile. */
+    /**
+     * Shows the current text: first after onCreate, and again when Liked may have changed the
+     * favourites meanwhile.
+     */
     @Override
     public void onResume() {
         super.onResume();
