@@ -93,7 +93,8 @@ public class ShareFragment extends Fragment {
         shareButton = view.findViewById(R.id.share_button);
 
 
-        // Text sizes 10, 12, ..., 38
+        // Text sizes 10, 12, ..., 38. The list outlives the view, so a view made again starts it anew.
+        sizeItems.clear();
         for (int i = 10; i < 40; i += 2) {
             sizeItems.add(String.valueOf(i));
         }
@@ -208,7 +209,7 @@ public class ShareFragment extends Fragment {
                         ClipData d = cbd.getPrimaryClip();
                         ClipData.Item item = d.getItemAt(0);
 
-                        copypastetxt = item.getText().toString();
+                        copypastetxt = item.coerceToText(context).toString();
                         contentText.setText(copypastetxt);
                     }
 
@@ -237,10 +238,10 @@ public class ShareFragment extends Fragment {
                 // cached bitmap.
                 screenshotLayout.setDrawingCacheEnabled(true);
                 Bitmap bitmap = screenshotLayout.getDrawingCache();
-                // Write errors are swallowed inside saveBitmap, so sharing goes ahead with
-                // whatever the file holds.
-                saveBitmap(bitmap);
-                shareScreenshot();
+                // A failed write is told in saveBitmap, and nothing is shared.
+                if (saveBitmap(bitmap)) {
+                    shareScreenshot();
+                }
                 screenshotLayout.setDrawingCacheEnabled(false);
             }
         });
@@ -291,19 +292,24 @@ public class ShareFragment extends Fragment {
         return view;
     }
 
-    private void saveBitmap(Bitmap bitmap) {
+    private boolean saveBitmap(Bitmap bitmap) {
         // The file name is fixed, so every share overwrites the previous image. The leading slash
         // still resolves inside getFilesDir().
         screenshotFile = new File(context.getFilesDir(), "/screenshot1.png");
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(screenshotFile);
-            // PNG is lossless, so the quality value of 100 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            // PNG is lossless, so the quality value of 100 is ignored. compress returns false when
+            // the write fails.
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                throw new IOException("screenshot not written");
+            }
             fileOutputStream.flush();
             fileOutputStream.close();
         } catch (IOException io) {
-            // a failed write is ignored
+            Toast.makeText(context, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
+            return false;
         }
+        return true;
     }
 
     private void shareScreenshot() {

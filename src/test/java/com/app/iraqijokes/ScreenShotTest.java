@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,5 +116,11 @@ public class ScreenShotTest {
         assertEquals(Gravity.CENTER, text.getGravity());
         assertEquals(4, sizes.getSelectedItemPosition());
         assertEquals(Color.WHITE, text.getCurrentTextColor());
+
+        // The card's view made again for the same fragment keeps one entry a size, 10 to 38.
+        Fragment card = screen.getSupportFragmentManager().getFragments().get(0);
+        screen.getSupportFragmentManager().beginTransaction().detach(card).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(card).commitNow();
+        assertEquals(15, ((Spinner) card.getView().findViewById(R.id.spinner)).getAdapter().getCount());
     }
 }
