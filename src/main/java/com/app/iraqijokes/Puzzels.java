@@ -414,9 +414,10 @@ public class Puzzels extends AppCompatActivity{
 
 	                  @Override
 	                  public void onAdFailedToShowFullScreenContent(AdError adError) {
-	                    // Same reset as on a failed load, so navigation falls back to the direct
-	                    // path.
+	                    // Same reset as on a failed load, so later clicks navigate directly. The
+	                    // click that tried to show the ad navigates as on dismissal.
 	                    interstitialAd = null;
+	                    onAdDismissedFullScreenContent();
 	                  }
 
 	                  // Continue navigation in the direction the user chose before the ad was shown.

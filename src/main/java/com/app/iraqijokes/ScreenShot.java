@@ -41,13 +41,14 @@ public class ScreenShot extends AppCompatActivity {
     }
 
     /**
-     * This never calls super, so this activity stays under a new Start. The up arrow does the
-     * same.
+     * This never calls super: it brings back the Start below and clears this activity, so the
+     * back stack does not grow. The up arrow does the same.
      */
     @Override
     public void onBackPressed() {
 
         Intent intent = new Intent(ScreenShot.this, Start.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
 
     }

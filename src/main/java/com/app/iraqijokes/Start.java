@@ -189,7 +189,9 @@ public class Start extends AppCompatActivity {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                // The tap still opens ScreenShot, as on dismissal.
                                 interstitialAd = null;
+                                onAdDismissedFullScreenContent();
                             }
 
                             @Override

@@ -137,6 +137,7 @@ class StartAdapter extends BaseAdapter {
                             }else{
                                 Messejate.currentIndex = 0;
                             }
+                            break;
                         case 5:
                             if (Start.startChecked == 1) {
                                 Puzzels.index = GII.getInt("IRAQIJOKES_PUZZELS", 0);
