@@ -300,11 +300,12 @@ public class ShareFragment extends Fragment {
             FileOutputStream fileOutputStream = new FileOutputStream(screenshotFile);
             // PNG is lossless, so the quality value of 100 is ignored. compress returns false when
             // the write fails.
-            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
-                throw new IOException("screenshot not written");
-            }
+            boolean written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
+            if (!written) {
+                throw new IOException("screenshot not written");
+            }
         } catch (IOException io) {
             Toast.makeText(context, "تعذر حفظ الصورة", Toast.LENGTH_SHORT).show();
             return false;
