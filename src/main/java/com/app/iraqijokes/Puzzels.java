@@ -384,7 +384,7 @@ public class Puzzels extends AppCompatActivity{
 	
 	
 	/**
-	 * Routes G to the same handling as the back button.
+	 * Routes the up arrow to the same handling as the back button.
 	 */
 	@Override
 	public boolean onSupportNavigateUp() {
@@ -541,11 +541,11 @@ public class Puzzels extends AppCompatActivity{
 			favorites.clear();
 		}
 		
-		SharedPreferences favoritesPrefs=getSharedPreferences("PREFS_IRAQIPUZZELS", 0); 
+		SharedPreferences favoritesPrefs=getSharedPreferences("PREFS_IRAQIPUZZELS", MODE_PRIVATE); 
 		
 		for (int i = 0; i <favoritesPrefs.getAll().size(); i++) {
 			
-			favorites.add(favoritesPrefs.getString(String.valueOf((i)), String.valueOf(0)));
+			favorites.add(favoritesPrefs.getString(String.valueOf(i), String.valueOf(0)));
 		}
 		
 	}
@@ -562,7 +562,7 @@ public class Puzzels extends AppCompatActivity{
 		for (int i = 0; i < favorites.size(); i++) {
 			
 			
-			editor.putString(String.valueOf((i)), favorites.get(i));
+			editor.putString(String.valueOf(i), favorites.get(i));
 			editor.apply();
 			
 		}
@@ -588,7 +588,7 @@ public class Puzzels extends AppCompatActivity{
 		
 		setContentView(R.layout.activity_puzzels);
 
-		if (Build.VERSION.SDK_INT >= 17){
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
 
 			// setLayoutDirection exists only from API 17, hence the guard. It lays the screen out
 			// right to left for the Arabic text.
@@ -597,10 +597,10 @@ public class Puzzels extends AppCompatActivity{
 			getSupportActionBar()
 			.setDisplayHomeAsUpEnabled(true);
 		}
-		titleView=(TextView)findViewById(R.id.textViewp);
-		riddleView=(TextView)findViewById(R.id.textView2p);
+		titleView=findViewById(R.id.textViewp);
+		riddleView=findViewById(R.id.textView2p);
 		
-		numberButton=(Button)findViewById(R.id.jokenumbp);
+		numberButton=findViewById(R.id.jokenumbp);
 		
 		numberButton.setOnClickListener(new View.OnClickListener() {
 			
@@ -608,15 +608,15 @@ public class Puzzels extends AppCompatActivity{
 			public void onClick(View v) {
 				
 				
-				AlertDialog.Builder numberPicle=new AlertDialog.Builder(Puzzels.this);
+				AlertDialog.Builder numberDialog=new AlertDialog.Builder(Puzzels.this);
 				
 				View root=View.inflate(Puzzels.this, R.layout.number_picker_dialog, null);
 				
-				numberPicle.setTitle("اختر رقم الحزورة");
+				numberDialog.setTitle("اختر رقم الحزورة");
 				
-				numberPicle.setView(root);
+				numberDialog.setView(root);
 				
-				numberPicker = (NumberPicker) root
+				numberPicker = root
 			            .findViewById(R.id.dialog_number_picker);
 				
 				
@@ -645,7 +645,7 @@ public class Puzzels extends AppCompatActivity{
              });
 		     
 		     
-		     numberPicle.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
+		     numberDialog.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
                  
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -673,7 +673,7 @@ public class Puzzels extends AppCompatActivity{
 					}
 			});
 		     
-		     numberPicle.setNegativeButton("الغاء", new DialogInterface.OnClickListener() {
+		     numberDialog.setNegativeButton("الغاء", new DialogInterface.OnClickListener() {
                  
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -682,7 +682,7 @@ public class Puzzels extends AppCompatActivity{
 					}
 			});
 		   
-		     numberPicle.create().show();
+		     numberDialog.create().show();
 			
 			}
 		});
@@ -690,7 +690,7 @@ public class Puzzels extends AppCompatActivity{
 		numberButton.setText(String.valueOf(index+1));
 		
 		
-		adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+		adContainer = findViewById(R.id.ad_view_container);
 	    adView = new AdView(this);
 	  
 	    adView.setAdUnitId(getString(R.string.banner_ad_unit_puzzels));
@@ -703,7 +703,7 @@ public class Puzzels extends AppCompatActivity{
 		riddleView.setText(answers[index]);
 		
 		
-		Button nextButton=(Button)findViewById(R.id.right_nextp);
+		Button nextButton=findViewById(R.id.right_nextp);
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			
 			
@@ -725,8 +725,8 @@ public class Puzzels extends AppCompatActivity{
 			}
 		});
 		
-		Button prviousButton=(Button)findViewById(R.id.left_prviosp);
-		prviousButton.setOnClickListener(new View.OnClickListener() {
+		Button previousButton=findViewById(R.id.left_prviosp);
+		previousButton.setOnClickListener(new View.OnClickListener() {
 			
 			
 			@Override
@@ -745,7 +745,7 @@ public class Puzzels extends AppCompatActivity{
 		
 		
 		
-		 favoriteButton=(ImageButton)findViewById(R.id.share2p);
+		 favoriteButton=findViewById(R.id.share2p);
 		 favoriteButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -794,7 +794,7 @@ public class Puzzels extends AppCompatActivity{
 		});
 		// The static editor is assigned only here, at the end of onCreate, and saveFavorites must
 		// not run before this. The click listeners above can fire only after onCreate returns.
-		editor=(getSharedPreferences("PREFS_IRAQIPUZZELS", 0 )).edit();
+		editor=getSharedPreferences("PREFS_IRAQIPUZZELS", MODE_PRIVATE).edit();
 		loadFavorites();
         updateFavoriteIcon();
 	
@@ -812,9 +812,8 @@ public class Puzzels extends AppCompatActivity{
 	
 	@Override
 	public void onDestroy() {
-	  AdView bannerView = adView;
-	  if (bannerView != null) {
-	    bannerView.destroy();
+	  if (adView != null) {
+	    adView.destroy();
 	  }
 	  super.onDestroy();
 	}
@@ -855,16 +854,15 @@ public class Puzzels extends AppCompatActivity{
 		// The position is written only when Start.startChecked is 1. Otherwise only the static
 		// index carries it, and only while the process lives.
 		if (Start.startChecked==1) {
-			prefs = getSharedPreferences("IRAQIJOKES_R", 0); 
+			prefs = getSharedPreferences("IRAQIJOKES_R", MODE_PRIVATE); 
 			// This local editor shadows the static favorites editor and writes to the IRAQIJOKES_R
 			// file, so saving the position never touches the favorites keys.
 			SharedPreferences.Editor editor=prefs.edit();
 			editor.putInt("IRAQIJOKES_PUZZELS", index);
 			editor.apply();
 		}
-	  AdView bannerView = adView;
-	  if (bannerView != null) {
-	    bannerView.pause();
+	  if (adView != null) {
+	    adView.pause();
 	  }
 	  super.onPause();
 	}
@@ -876,9 +874,8 @@ public class Puzzels extends AppCompatActivity{
 	  // Refreshes the heart each time the screen returns, because the favorites list is static and
 	  // shared.
 	  updateFavoriteIcon ();
-	  AdView bannerView = adView;
-	  if (bannerView != null) {
-	    bannerView.resume();
+	  if (adView != null) {
+	    adView.resume();
 	  }
 	}
 	
