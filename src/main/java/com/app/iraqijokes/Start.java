@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -222,8 +221,6 @@ public class Start extends AppCompatActivity {
 
         Locale locale = new Locale("ar");
         Locale.setDefault(locale);
-        Configuration config = new Configuration();
-        config.locale = locale;
 
         setContentView(R.layout.activity_start);
         // setLayoutDirection exists only from API 17. Older devices keep the default left-to-right
@@ -246,11 +243,12 @@ public class Start extends AppCompatActivity {
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adContainer.addView(bannerAd);
 
-        loadBannerAd();            loadInterstitialAd();
+        loadBannerAd();
+        loadInterstitialAd();
 
         refreshCounts();
 
-        startCheckBox = (CheckBox) findViewById(R.id.checkbox1);
+        startCheckBox = findViewById(R.id.checkbox1);
 
         Resources system = Resources.getSystem();
         // The framework drawable is looked up by name at runtime because it has no constant in the
@@ -350,7 +348,8 @@ public class Start extends AppCompatActivity {
 
     @Override
     protected void onResume() {
-        super.onResume();        if (bannerAd != null) {
+        super.onResume();
+        if (bannerAd != null) {
             bannerAd.resume();
         }
 

@@ -63,11 +63,11 @@ class StartAdapter extends BaseAdapter {
                 view = inflater.inflate(R.layout.startlist, parent, false);
             }
 
-            holder.category = (TextView) view.findViewById(R.id.startcategory);
-            holder.numAll = (TextView) view.findViewById(R.id.startnumall);
+            holder.category = view.findViewById(R.id.startcategory);
+            holder.numAll = view.findViewById(R.id.startnumall);
 
-            holder.numLikes = (TextView) view.findViewById(R.id.startnumlikes);
-            holder.heartIcon = (ImageButton) view.findViewById(R.id.hearticon);
+            holder.numLikes = view.findViewById(R.id.startnumlikes);
+            holder.heartIcon = view.findViewById(R.id.hearticon);
 
 
             holder.category.setText(items.get(position));
@@ -101,46 +101,46 @@ class StartAdapter extends BaseAdapter {
                     };
                     // Values in this file are read only when startChecked is 1. Otherwise the
                     // section opens at index 0.
-                    SharedPreferences GII = context.getSharedPreferences("IRAQIJOKES_R", 0);
+                    SharedPreferences prefs = context.getSharedPreferences("IRAQIJOKES_R", Context.MODE_PRIVATE);
                     switch (position) {
                         case 0:
                             if (Start.startChecked == 1 ){
-                                joke.currentIndex = GII.getInt("IRAQIJOKES_JOKE", 0);
+                                joke.currentIndex = prefs.getInt("IRAQIJOKES_JOKE", 0);
                             }else{
                                 joke.currentIndex = 0;
                             }
                             break;
                         case 1:
                             if (Start.startChecked == 1 ){
-                                Darmy.currentIndex = GII.getInt("IRAQIJOKES_DARMY", 0);
+                                Darmy.currentIndex = prefs.getInt("IRAQIJOKES_DARMY", 0);
                             }else{
                                 Darmy.currentIndex = 0;
                             }
                             break;
                         case 2:
                             if (Start.startChecked == 1 ){
-                                Shaer.currentIndex = GII.getInt("IRAQIJOKES_SHAER", 0);
+                                Shaer.currentIndex = prefs.getInt("IRAQIJOKES_SHAER", 0);
                             }else{
                                 Shaer.currentIndex = 0;
                             }
                             break;
                         case 3:
                             if (Start.startChecked == 1 ){
-                                Amthal.currentIndex = GII.getInt("IRAQIJOKES_AMTHAL", 0);
+                                Amthal.currentIndex = prefs.getInt("IRAQIJOKES_AMTHAL", 0);
                             }else{
                                 Amthal.currentIndex = 0;
                             }
                             break;
                         case 4:
                             if (Start.startChecked == 1) {
-                                Messejate.currentIndex = GII.getInt("IRAQIJOKES_MESSEJATE", 0);
+                                Messejate.currentIndex = prefs.getInt("IRAQIJOKES_MESSEJATE", 0);
                             }else{
                                 Messejate.currentIndex = 0;
                             }
                             break;
                         case 5:
                             if (Start.startChecked == 1) {
-                                Puzzels.index = GII.getInt("IRAQIJOKES_PUZZELS", 0);
+                                Puzzels.index = prefs.getInt("IRAQIJOKES_PUZZELS", 0);
                             }else{
                                 Puzzels.index  = 0;
                             }

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
@@ -13,7 +12,6 @@ import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
@@ -56,8 +54,8 @@ public class UserArea extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(this);
         // The content view is passed only to supply layout params. attachToRoot is false, so the
         // dialog, not the activity, holds the view.
-        View promptsView = inflater.inflate(R.layout.useraddlayout, (ViewGroup) findViewById(android.R.id.content), false);
-        final EditText input = (EditText) promptsView.findViewById(R.id.useraddtext);
+        View promptsView = inflater.inflate(R.layout.useraddlayout, findViewById(android.R.id.content), false);
+        final EditText input = promptsView.findViewById(R.id.useraddtext);
         categorySpinner = promptsView.findViewById(R.id.spinner);
         builder.setView(promptsView);
         builder.setPositiveButton("موافق", new DialogInterface.OnClickListener() {
@@ -73,12 +71,12 @@ public class UserArea extends AppCompatActivity {
                 String newItemText = input.getText().toString();
                 // Input that is empty, whitespace-only or a single "." after trimming is not
                 // saved. The dialog is already dismissed, so that text is discarded.
-                if ((newItemText.trim()).equals("") || (newItemText.trim()).equals(".")) {
+                if (newItemText.trim().equals("") || newItemText.trim().equals(".")) {
                     toast = Toast.makeText(UserArea.this, "لم تتم الاضافة", Toast.LENGTH_SHORT);
                 } else {
                     selectedCategory = categorySpinner.getSelectedItem().toString();
                     // text, category and date are stored in one string joined by ",.,.,."
-                    userItems.add((newItemText + ",.,.,." + selectedCategory + ",.,.,." + formattedDate));
+                    userItems.add(newItemText + ",.,.,." + selectedCategory + ",.,.,." + formattedDate);
                     saveUserItems();
                     loadUserItems();
                     userAreaAdapter.notifyDataSetChanged();
@@ -132,10 +130,10 @@ public class UserArea extends AppCompatActivity {
         if (!userItems.isEmpty()) {
             userItems.clear();
         }
-        SharedPreferences joke = getSharedPreferences("PREFS_USERDATAL", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("PREFS_USERDATAL", Context.MODE_PRIVATE);
 
-        for (int i = 0; i < (joke.getAll().size()); i++) {
-            userItems.add(joke.getString(String.valueOf(i), String.valueOf(0)));
+        for (int i = 0; i < prefs.getAll().size(); i++) {
+            userItems.add(prefs.getString(String.valueOf(i), String.valueOf(0)));
         }
     }
 
@@ -158,8 +156,6 @@ public class UserArea extends AppCompatActivity {
 
         Locale locale = new Locale("ar");
         Locale.setDefault(locale);
-        Configuration config = new Configuration();
-        config.locale = locale;
 
         setContentView(R.layout.activity_user_area);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1)
@@ -182,7 +178,7 @@ public class UserArea extends AppCompatActivity {
         prefsEditor = getSharedPreferences("PREFS_USERDATAL", Context.MODE_PRIVATE).edit();
         loadUserItems();
 
-        userGrid = (GridView) findViewById(R.id.userGrid);
+        userGrid = findViewById(R.id.userGrid);
         userAreaAdapter = new UserItemAdapter(this, userItems);
         userGrid.setAdapter(userAreaAdapter);
     }
