@@ -58,8 +58,7 @@ public class JohhaAdapter extends BaseAdapter {
         holder.text = view.findViewById(R.id.johhatext);
         holder.number = view.findViewById(R.id.johha_list_number);
         // Numbers are shown starting from 1, so position 0 is shown as "1 -".
-        String str = String.valueOf(position+1) + " -";
-        holder.number.setText(str);
+        holder.number.setText((position + 1) + " -");
         holder.text.setText(items[position]);
 
 

@@ -101,7 +101,7 @@ public class JohhaText extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((TextView) findViewById(R.id.johha_title)).setText(Johha.jokes[currentIndex]);
+        ((TextView) findViewById(R.id.johha_title)).setText(Johha.titles[currentIndex]);
         ((TextView) findViewById(R.id.johha_story)).setText(stories[currentIndex]);
     }
 }

@@ -25,7 +25,7 @@ public class Liked extends AppCompatActivity {
     @SuppressLint("StaticFieldLeak")
     static LikedAdapter adapter;
     static int section = 0;
-    static int sectionCount =0;
+    static int openedIndex =0;
     @SuppressLint("StaticFieldLeak")
     static GridView gridView;
 
@@ -145,7 +145,7 @@ public class Liked extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_liked);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         }
         if (getSupportActionBar() != null) {

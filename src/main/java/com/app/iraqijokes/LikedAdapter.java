@@ -48,44 +48,44 @@ public class LikedAdapter extends BaseAdapter {
         // lists are left untouched.
         if (Liked.section == 0) {
             joke.favorites.clear();
-            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIJOKES", 0);
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIJOKES", Context.MODE_PRIVATE);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                joke.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                joke.favorites.add(prefs.getString(String.valueOf(i), String.valueOf(0)));
             }
         }
         if (Liked.section == 1) {
             Darmy.favorites.clear();
-            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIDARMY", 0);
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIDARMY", Context.MODE_PRIVATE);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                Darmy.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                Darmy.favorites.add(prefs.getString(String.valueOf(i), String.valueOf(0)));
             }
         }
         if (Liked.section == 2) {
             Shaer.favorites.clear();
-            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQISHAER", 0);
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQISHAER", Context.MODE_PRIVATE);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                Shaer.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                Shaer.favorites.add(prefs.getString(String.valueOf(i), String.valueOf(0)));
             }
         }
         if (Liked.section == 3) {
             Amthal.favorites.clear();
-            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIAMTHAL", 0);
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIAMTHAL", Context.MODE_PRIVATE);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                Amthal.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                Amthal.favorites.add(prefs.getString(String.valueOf(i), String.valueOf(0)));
             }
         }
         if (Liked.section == 4) {
             Messejate.favorites.clear();
-            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIMESSEJATE", 0);
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIMESSEJATE", Context.MODE_PRIVATE);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                Messejate.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                Messejate.favorites.add(prefs.getString(String.valueOf(i), String.valueOf(0)));
             }
         }
         if (Liked.section == 5) {
             Puzzels.favorites.clear();
-            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIPUZZELS", 0);
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIPUZZELS", Context.MODE_PRIVATE);
             for (int i = 0; i < prefs.getAll().size(); i++) {
-                Puzzels.favorites.add(prefs.getString((String.valueOf(i)), String.valueOf(0)));
+                Puzzels.favorites.add(prefs.getString(String.valueOf(i), String.valueOf(0)));
             }
         }
 
@@ -98,60 +98,60 @@ public class LikedAdapter extends BaseAdapter {
      */
     private void saveToPrefs(){
         if (Liked.section == 0) {
-            SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQIJOKES", 0);
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIJOKES", Context.MODE_PRIVATE);
             // Kept in a field because the remove handler calls clear() on this editor straight
             // after calling saveToPrefs.
-            editor = DS.edit();
+            editor = prefs.edit();
             // Clearing first drops keys past the new end of the list. For example, shrinking from
             // 3 items to 2 removes the old key "2".
             editor.clear().apply();
             for (int i = 0; i < joke.favorites.size(); i++) {
-                editor.putString((String.valueOf(i)), joke.favorites.get(i));
+                editor.putString(String.valueOf(i), joke.favorites.get(i));
                 editor.apply();
             }
         }
         if (Liked.section == 1) {
-            SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQIDARMY", 0);
-            editor = DS.edit();
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIDARMY", Context.MODE_PRIVATE);
+            editor = prefs.edit();
             editor.clear().apply();
             for (int i = 0; i < Darmy.favorites.size(); i++) {
-                editor.putString((String.valueOf(i)), Darmy.favorites.get(i));
+                editor.putString(String.valueOf(i), Darmy.favorites.get(i));
                 editor.apply();
             }
         }
         if (Liked.section == 2) {
-            SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQISHAER", 0);
-            editor = DS.edit();
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQISHAER", Context.MODE_PRIVATE);
+            editor = prefs.edit();
             editor.clear().apply();
             for (int i = 0; i < Shaer.favorites.size(); i++) {
-                editor.putString((String.valueOf(i)), Shaer.favorites.get(i));
+                editor.putString(String.valueOf(i), Shaer.favorites.get(i));
                 editor.apply();
             }
         }
         if (Liked.section == 3) {
-            SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQIAMTHAL", 0);
-            editor = DS.edit();
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIAMTHAL", Context.MODE_PRIVATE);
+            editor = prefs.edit();
             editor.clear().apply();
             for (int i = 0; i < Amthal.favorites.size(); i++) {
-                editor.putString((String.valueOf(i)), Amthal.favorites.get(i));
+                editor.putString(String.valueOf(i), Amthal.favorites.get(i));
                 editor.apply();
             }
         }
         if (Liked.section == 4) {
-            SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQIMESSEJATE", 0);
-            editor = DS.edit();
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIMESSEJATE", Context.MODE_PRIVATE);
+            editor = prefs.edit();
             editor.clear().apply();
             for (int i = 0; i < Messejate.favorites.size(); i++) {
-                editor.putString((String.valueOf(i)), Messejate.favorites.get(i));
+                editor.putString(String.valueOf(i), Messejate.favorites.get(i));
                 editor.apply();
             }
         }
         if (Liked.section == 5) {
-            SharedPreferences DS = context.getSharedPreferences("PREFS_IRAQIPUZZELS", 0);
-            editor = DS.edit();
+            SharedPreferences prefs = context.getSharedPreferences("PREFS_IRAQIPUZZELS", Context.MODE_PRIVATE);
+            editor = prefs.edit();
             editor.clear().apply();
             for (int i = 0; i < Puzzels.favorites.size(); i++) {
-                editor.putString((String.valueOf(i)), Puzzels.favorites.get(i));
+                editor.putString(String.valueOf(i), Puzzels.favorites.get(i));
                 editor.apply();
             }
         }
@@ -191,11 +191,11 @@ public class LikedAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.programlist, parent, false);
         }
 
-        holder.text = (TextView) view.findViewById(R.id.textView1);
-        holder.copyButton =(ImageButton) view.findViewById(R.id.liked_copy);
-        holder.shareButton =(ImageButton) view.findViewById(R.id.liked_share);
-        holder.gotoButton =(ImageButton) view.findViewById(R.id.liked_goto);
-        holder.removeButton =(ImageButton) view.findViewById(R.id.liked_removelike);
+        holder.text = view.findViewById(R.id.textView1);
+        holder.copyButton  = view.findViewById(R.id.liked_copy);
+        holder.shareButton  = view.findViewById(R.id.liked_share);
+        holder.gotoButton  = view.findViewById(R.id.liked_goto);
+        holder.removeButton  = view.findViewById(R.id.liked_removelike);
 
         holder.text.setText(items.get(position));
 
@@ -314,7 +314,7 @@ public class LikedAdapter extends BaseAdapter {
                     // allItems. In that case nothing is opened. If the same text appears more than
                     // once, the first match is used.
                     if (Arrays.asList(joke.allItems).indexOf(fromListItem) >=0) {
-                        Liked.sectionCount = Arrays.asList(joke.allItems).indexOf(fromListItem);
+                        Liked.openedIndex = Arrays.asList(joke.allItems).indexOf(fromListItem);
                         // Set before the activity starts so the new screen opens at this index.
                         joke.currentIndex = Arrays.asList(joke.allItems).indexOf(fromListItem);
                         Intent intent = new Intent(context.getApplicationContext(), joke.class);
@@ -325,7 +325,7 @@ public class LikedAdapter extends BaseAdapter {
                 if (Liked.section == 1) {
                     fromListItem = Darmy.favorites.get(position);
                     if (Arrays.asList(Darmy.allItems).indexOf(fromListItem) >=0) {
-                        Liked.sectionCount = Arrays.asList(Darmy.allItems).indexOf(fromListItem);
+                        Liked.openedIndex = Arrays.asList(Darmy.allItems).indexOf(fromListItem);
                         Darmy.currentIndex = Arrays.asList(Darmy.allItems).indexOf(fromListItem);
                         Intent intent = new Intent(context.getApplicationContext(), Darmy.class);
                         context.startActivity(intent);
@@ -334,7 +334,7 @@ public class LikedAdapter extends BaseAdapter {
                 if (Liked.section == 2) {
                     fromListItem = Shaer.favorites.get(position);
                     if (Arrays.asList(Shaer.allItems).indexOf(fromListItem) >=0) {
-                        Liked.sectionCount = Arrays.asList(Shaer.allItems).indexOf(fromListItem);
+                        Liked.openedIndex = Arrays.asList(Shaer.allItems).indexOf(fromListItem);
                         Shaer.currentIndex = Arrays.asList(Shaer.allItems).indexOf(fromListItem);
                         Intent intent = new Intent(context.getApplicationContext(), Shaer.class);
                         context.startActivity(intent);
@@ -343,7 +343,7 @@ public class LikedAdapter extends BaseAdapter {
                 if (Liked.section == 3) {
                     fromListItem = Amthal.favorites.get(position);
                     if (Arrays.asList(Amthal.allItems).indexOf(fromListItem) >=0) {
-                        Liked.sectionCount = Arrays.asList(Amthal.allItems).indexOf(fromListItem);
+                        Liked.openedIndex = Arrays.asList(Amthal.allItems).indexOf(fromListItem);
                         Amthal.currentIndex = Arrays.asList(Amthal.allItems).indexOf(fromListItem);
                         Intent intent = new Intent(context.getApplicationContext(), Amthal.class);
                         context.startActivity(intent);
@@ -352,7 +352,7 @@ public class LikedAdapter extends BaseAdapter {
                 if (Liked.section == 4) {
                     fromListItem = Messejate.favorites.get(position);
                     if (Arrays.asList(Messejate.allItems).indexOf(fromListItem) >=0) {
-                        Liked.sectionCount = Arrays.asList(Messejate.allItems).indexOf(fromListItem);
+                        Liked.openedIndex = Arrays.asList(Messejate.allItems).indexOf(fromListItem);
                         Messejate.currentIndex = Arrays.asList(Messejate.allItems).indexOf(fromListItem);
                         Intent intent = new Intent(context.getApplicationContext(), Messejate.class);
                         context.startActivity(intent);
@@ -361,7 +361,7 @@ public class LikedAdapter extends BaseAdapter {
                 if (Liked.section == 5) {
                     fromListItem = Puzzels.favorites.get(position);
                     if (Arrays.asList(Puzzels.answers).indexOf(fromListItem) >=0) {
-                        Liked.sectionCount = Arrays.asList(Puzzels.answers).indexOf(fromListItem);
+                        Liked.openedIndex = Arrays.asList(Puzzels.answers).indexOf(fromListItem);
                         Puzzels.index = Arrays.asList(Puzzels.answers).indexOf(fromListItem);
                         Intent intent = new Intent(context.getApplicationContext(), Puzzels.class);
                         context.startActivity(intent);
@@ -378,8 +378,7 @@ public class LikedAdapter extends BaseAdapter {
                 // Shares the row's text as plain text through the system chooser. A single space
                 // is sent as the subject.
                 intent.putExtra(Intent.EXTRA_TEXT, items.get(position));
-                String emailSubject = " ";
-                intent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
+                intent.putExtra(Intent.EXTRA_SUBJECT, " ");
                 context.startActivity(Intent.createChooser(intent,"مشاركة بواسطة..."));
             }
         });

@@ -83,7 +83,7 @@ abstract class Section extends AppCompatActivity {
     /** Reads the favourites file's keys "0" to n-1 into the static list, as Puzzels does. */
     private void loadFavorites() {
         likedTexts.clear();
-        SharedPreferences prefs = getSharedPreferences(favoritesFile, 0);
+        SharedPreferences prefs = getSharedPreferences(favoritesFile, MODE_PRIVATE);
         for (int i = 0; i < prefs.getAll().size(); i++) {
             likedTexts.add(prefs.getString(String.valueOf(i), String.valueOf(0)));
         }
@@ -91,7 +91,7 @@ abstract class Section extends AppCompatActivity {
 
     /** Rewrites the favourites file as keys "0" to n-1 in list order. */
     private void saveFavorites() {
-        SharedPreferences.Editor editor = getSharedPreferences(favoritesFile, 0).edit().clear();
+        SharedPreferences.Editor editor = getSharedPreferences(favoritesFile, MODE_PRIVATE).edit().clear();
         for (int i = 0; i < likedTexts.size(); i++) {
             editor.putString(String.valueOf(i), likedTexts.get(i));
         }
@@ -213,7 +213,7 @@ abstract class Section extends AppCompatActivity {
     @Override
     public void onPause() {
         if (Start.startChecked == 1) {
-            getSharedPreferences("IRAQIJOKES_R", 0).edit().putInt(positionKey, index()).apply();
+            getSharedPreferences("IRAQIJOKES_R", MODE_PRIVATE).edit().putInt(positionKey, index()).apply();
         }
         super.onPause();
     }

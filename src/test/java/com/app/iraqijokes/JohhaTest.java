@@ -22,6 +22,6 @@ public class JohhaTest {
         JohhaText story = Screens.follow(johha, JohhaText.class);
         assertEquals("جحا والخادم", ((TextView) story.findViewById(R.id.johha_title)).getText().toString());
         assertEquals(JohhaText.stories[3], ((TextView) story.findViewById(R.id.johha_story)).getText().toString());
-        assertEquals(Johha.jokes.length, JohhaText.stories.length);
+        assertEquals(Johha.titles.length, JohhaText.stories.length);
     }
 }
