@@ -12,7 +12,7 @@ public class ExtendableSavedState extends AbsSavedState {
 
         @Override
         public ExtendableSavedState createFromParcel(Parcel parcel) {
-            return new ExtendableSavedState(parcel, (ClassLoader) null);
+            return new ExtendableSavedState(parcel, null);
         }
 
         @Override

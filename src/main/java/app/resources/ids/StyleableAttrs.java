@@ -8,8 +8,8 @@ public final class StyleableAttrs {
     // Styleable indices
     public static final int indexZero = 0;
     /**
-     * Every array holds at least three entries except frameAttrs and gradientAttrs, which hold
-     * two, so indexTwo is out of range for those two.
+     * Every array holds at least three entries except fragmentContainerViewAttrs and
+     * gradientColorItemAttrs, which hold two, so indexTwo is out of range for those two.
      */
     public static final int indexOne = 1;
     public static final int indexTwo = 2;
@@ -21,7 +21,7 @@ public final class StyleableAttrs {
     public static final int stateIndexOne = 1;
 
     // Styleable attribute arrays
-    public static final int[] viewAttrs = {
+    public static final int[] colorStateListItemAttrs = {
         0x010101a5,
         0x0101031f,
         0x01010647,
@@ -33,7 +33,7 @@ public final class StyleableAttrs {
      * An index means whatever sits at that position, so reordering entries changes what every
      * index refers to.
      */
-    public static final int[] spinnerAttrs = {
+    public static final int[] fontFamilyAttrs = {
         0x7f0401a7,
         0x7f0401a8,
         0x7f0401a9,
@@ -43,7 +43,7 @@ public final class StyleableAttrs {
         0x7f0401ad
     };
 
-    public static final int[] textAttrs = {
+    public static final int[] fontFamilyFontAttrs = {
         0x01010532,
         0x01010533,
         0x0101053f,
@@ -56,18 +56,18 @@ public final class StyleableAttrs {
         0x7f0403e2
     };
 
-    public static final int[] colorAttrs = {
+    public static final int[] fragmentAttrs = {
         0x01010003,
         0x010100d0,
         0x010100d1
     };
 
-    public static final int[] frameAttrs = {
+    public static final int[] fragmentContainerViewAttrs = {
         0x01010003,
         0x010100d1
     };
 
-    public static final int[] shadowAttrs = {
+    public static final int[] gradientColorAttrs = {
         0x0101019d,
         0x0101019e,
         0x010101a1,
@@ -82,7 +82,7 @@ public final class StyleableAttrs {
         0x01010513
     };
 
-    public static final int[] gradientAttrs = {
+    public static final int[] gradientColorItemAttrs = {
         0x010101a5,
         0x01010514
     };

@@ -31,16 +31,17 @@ public class ThemeColors {
     }
 
     /**
-     * Resolve the data of a theme attribute, passing a name along to MaterialAttributes.
+     * Resolve the data of a theme attribute, or throw when the theme does not set it.
      *
      * @param context The context containing the theme.
      * @param attrResId The resource ID of the theme attribute.
-     * @param attrName The name handed to MaterialAttributes together with the attribute.
+     * @param componentName The name of what needs the attribute, told in the error.
      * @return The resolved data.
      */
-    public static int resolveIntByName(Context context, int attrResId, String attrName) {
-        // attrName is handed to MaterialAttributes unchanged. This method has no fallback parameter.
-        return MaterialAttributes.resolveOrThrow(context, attrResId, attrName);
+    public static int resolveIntOrThrow(Context context, int attrResId, String componentName) {
+        // componentName is handed to MaterialAttributes unchanged. This method has no fallback
+        // parameter.
+        return MaterialAttributes.resolveOrThrow(context, attrResId, componentName);
     }
 
     /**
@@ -95,7 +96,7 @@ public class ThemeColors {
      * @param overlay The color drawn over the background.
      * @return The composited color integer.
      */
-    public static int withAlpha(int background, int overlay) {
+    public static int composite(int background, int overlay) {
         // No alpha is scaled here. The overlay is composited with its own alpha as given.
         return ColorUtils.compositeColors(overlay, background);
     }

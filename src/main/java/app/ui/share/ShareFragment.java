@@ -98,7 +98,7 @@ public class ShareFragment extends Fragment {
         for (int i = 10; i < 40; i += 2) {
             sizeItems.add(String.valueOf(i));
         }
-        ArrayAdapter<String> sizeAdapter = new ArrayAdapter<String>(context, android.R.layout.simple_spinner_item, sizeItems);
+        ArrayAdapter<String> sizeAdapter = new ArrayAdapter<>(context, android.R.layout.simple_spinner_item, sizeItems);
         sizeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         textColorButton = view.findViewById(R.id.text_color_but);
@@ -199,18 +199,16 @@ public class ShareFragment extends Fragment {
         pasteButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String copypastetxt;
-                ClipboardManager cbd = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 // Only a plain-text clip is used, and only its first item is read. Any other clip
                 // leaves the text unchanged.
-                if (cbd.hasPrimaryClip()) {
-                    ClipDescription des = cbd.getPrimaryClipDescription();
-                    if (des.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
-                        ClipData d = cbd.getPrimaryClip();
-                        ClipData.Item item = d.getItemAt(0);
+                if (clipboard.hasPrimaryClip()) {
+                    ClipDescription description = clipboard.getPrimaryClipDescription();
+                    if (description.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
+                        ClipData clip = clipboard.getPrimaryClip();
+                        ClipData.Item item = clip.getItemAt(0);
 
-                        copypastetxt = item.coerceToText(context).toString();
-                        contentText.setText(copypastetxt);
+                        contentText.setText(item.coerceToText(context).toString());
                     }
 
                 }
@@ -252,7 +250,7 @@ public class ShareFragment extends Fragment {
                         new AlertDialog.Builder(context);
                 LayoutInflater inflater1 = LayoutInflater.from(context);
                 @SuppressLint("InflateParams")
-                View rootView = inflater1.inflate(R.layout.input_text_screen_shoot, (ViewGroup) v.findViewById(android.R.id.content), false);
+                View rootView = inflater1.inflate(R.layout.input_text_screen_shoot, v.findViewById(android.R.id.content), false);
                 final EditText text = rootView.findViewById(R.id.useraddtext);
                 builder.setView(rootView);
                 // The dialog opens with the current text so it can be edited rather than retyped.

@@ -25,7 +25,7 @@ public class ThemeColorsTest {
 
         assertEquals(primary.data, ThemeColors.resolveIntAttr(themed, R.attr.colorPrimary, Color.MAGENTA));
         assertEquals(primary.data, ThemeColors.resolveColorAttr(view, R.attr.colorPrimary));
-        assertEquals(primary.data, ThemeColors.resolveIntByName(themed, R.attr.colorPrimary, "colorPrimary"));
+        assertEquals(primary.data, ThemeColors.resolveIntOrThrow(themed, R.attr.colorPrimary, "ThemeColorsTest"));
         // AppCompat's theme sets no Material colorSurface.
         assertEquals(Color.MAGENTA, ThemeColors.resolveIntAttr(themed, R.attr.colorSurface, Color.MAGENTA));
         assertEquals(Color.MAGENTA, ThemeColors.resolveColorAttrOrDefault(view, R.attr.colorSurface, Color.MAGENTA));
@@ -33,8 +33,8 @@ public class ThemeColorsTest {
 
     @Test(expected = IllegalArgumentException.class)
     public void aMissingAttributeWithoutFallbackThrows() {
-        ThemeColors.resolveIntByName(Robolectric.buildActivity(Start.class).setup().get(),
-                R.attr.colorSurface, "colorSurface");
+        ThemeColors.resolveIntOrThrow(Robolectric.buildActivity(Start.class).setup().get(),
+                R.attr.colorSurface, "ThemeColorsTest");
     }
 
     @Test
@@ -42,8 +42,8 @@ public class ThemeColorsTest {
         // Alpha 200 at 0.5 gives 100: 100/255 of red over white.
         int blended = ThemeColors.blendColors(Color.WHITE, Color.argb(200, 255, 0, 0), 0.5f);
         assertEquals(Color.rgb(255, 155, 155), blended);
-        // withAlpha keeps the overlay's own alpha, and the overlay lies on top.
-        assertEquals(Color.rgb(155, 155, 255), ThemeColors.withAlpha(Color.WHITE, Color.argb(100, 0, 0, 255)));
-        assertEquals(Color.BLUE, ThemeColors.withAlpha(Color.WHITE, Color.BLUE));
+        // composite keeps the overlay's own alpha, and the overlay lies on top.
+        assertEquals(Color.rgb(155, 155, 255), ThemeColors.composite(Color.WHITE, Color.argb(100, 0, 0, 255)));
+        assertEquals(Color.BLUE, ThemeColors.composite(Color.WHITE, Color.BLUE));
     }
 }
